@@ -1,0 +1,22 @@
+package app.translate;
+
+import android.view.View;
+
+import com.brinerel.TranslateFragment;
+
+public final class ClearClickListener implements View.OnClickListener {
+    public final TranslateFragment fragment;
+
+    public ClearClickListener(TranslateFragment translateFragment) {
+        this.fragment = translateFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TranslateFragment fragment = this.fragment;
+        // Clears the fragment's stored copy as well as both visible fields.
+        fragment.inputText = "";
+        fragment.binding.inputEditText.setText("");
+        fragment.binding.outputText.setText("");
+    }
+}

@@ -1,0 +1,66 @@
+package app.translate;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.vendor.platform.store.core.review.ReviewLauncher;
+import app.vendor.platform.store.core.review.ReviewResultReceiver;
+import app.vendor.platform.store.core.tasks.PlayTask;
+import app.vendor.platform.store.core.tasks.TaskCompleteListener;
+import app.vendor.platform.store.core.tasks.TaskCompletion;
+
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
+import com.safedk.android.utils.Logger;
+
+import java.util.Objects;
+
+/**
+ * Opens the in-app review dialog on the activity currently tracked by the ad manager, once the
+ * review request task has finished.
+ */
+public final class ReviewCompleteListener implements TaskCompleteListener {
+    public final AppOpenAdManager adManager;
+    public final ReviewLauncher reviewLauncher;
+
+    public ReviewCompleteListener(AppOpenAdManager appOpenAdManager, ReviewLauncher launcher) {
+        this.adManager = appOpenAdManager;
+        this.reviewLauncher = launcher;
+    }
+
+    @Override
+    public final void onComplete(PlayTask task) {
+        AppOpenAdManager manager = this.adManager;
+        ReviewLauncher launcher = this.reviewLauncher;
+        Objects.requireNonNull(manager);
+        // A failed task, or no current activity, ends here and nothing is shown.
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+            Activity activity = manager.currentActivity;
+            if (activity != null) {
+                Objects.requireNonNull(launcher);
+                if (reviewInfo.b()) {
+                    new PlayTask().setResult(null);
+                } else {
+                    // The wrapper activity gets the confirmation intent, the current system UI
+                    // visibility flags and a receiver that reports back on the launcher's handler.
+                    Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
+                    intent.putExtra("confirmation_intent", reviewInfo.a());
+                    intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
+                    TaskCompletion completion = new TaskCompletion();
+                    intent.putExtra("result_receiver", new ReviewResultReceiver(launcher.handler, completion));
+                    startActivityChecked(activity, intent);
+                }
+            }
+        }
+    }
+
+    public static void startActivityChecked(Activity activity, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
+        // A null intent is skipped, so startActivity is never called with null.
+        if (intent == null) {
+            return;
+        }
+        activity.startActivity(intent);
+    }
+}

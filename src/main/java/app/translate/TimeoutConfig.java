@@ -1,0 +1,16 @@
+package app.translate;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The duration is read in the given unit. Neither the unit nor the duration is checked.
+ */
+public final class TimeoutConfig implements RequestDelay.DelayPolicy {
+    public final long duration;
+    public final TimeUnit unit;
+
+    public TimeoutConfig(TimeUnit timeUnit, long duration) {
+        this.unit = timeUnit;
+        this.duration = duration;
+    }
+}

@@ -1,0 +1,83 @@
+package app.translate;
+
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import app.vendor.cloud.config.internal.ConfigContainer;
+import app.vendor.cloud.config.internal.ConfigValueHandler;
+
+import com.brinerel.MainActivity;
+import com.brinerel.TranslateFragment;
+import com.google.android.gms.common.util.BiConsumer;
+
+import java.util.Objects;
+
+/**
+ * Counts each translation result, then either shows an interstitial ad or displays the result
+ * right away.
+ */
+public final class TranslateResultObserver implements Observer {
+    public final TranslateFragment fragment;
+
+    public TranslateResultObserver(TranslateFragment translateFragment) {
+        this.fragment = translateFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        TranslateFragment translateFragment = this.fragment;
+        String str = (String) obj;
+        Objects.requireNonNull(translateFragment);
+        int logLevel = AppConstants.LOG_LEVEL;
+        MainActivity activity = (MainActivity) translateFragment.requireActivity();
+        SharedPreferences prefs = activity.activityHelper.prefs;
+        boolean noAd = false;
+        // The count goes up and is saved before the ad decision, so every result counts, including
+        // ones followed by an ad.
+        int count = prefs.getInt("translationCount", 0) + 1;
+        activity.activityHelper.saveInt("translationCount", count);
+        ConfigValueHandler handler = activity.remoteConfig.valueHandler;
+        // The active remote value wins, then the default. If neither exists, 0 is used.
+        Long value = ConfigValueHandler.getLong(handler.activeCache, "adFrequency");
+        long frequency;
+        if (value != null) {
+            ConfigContainer container = ConfigValueHandler.getContainer(handler.activeCache);
+            if (container != null) {
+                // Listeners are told about the active value on the handler's executor, while the
+                // listener set is locked.
+                synchronized (handler.listeners) {
+                    for (BiConsumer listener : handler.listeners) {
+                        handler.executor.execute(() -> listener.accept("adFrequency", container));
+                    }
+                }
+            }
+            frequency = value;
+        } else {
+            Long defaultValue = ConfigValueHandler.getLong(handler.defaultsCache, "adFrequency");
+            if (defaultValue != null) {
+                frequency = defaultValue;
+            } else {
+                Log.w("FirebaseRemoteConfig",
+                        String.format("No value of type '%s' exists for parameter key '%s'.", "Long", "adFrequency"));
+                frequency = 0L;
+            }
+        }
+        // The cast keeps only the low 32 bits of the long.
+        int adFrequency = (int) frequency;
+        int currentLogLevel = AppConstants.LOG_LEVEL;
+        // When the interstitial is shown, the text is kept in outputText and nothing is displayed
+        // yet.
+        if (count % adFrequency == 0 ? activity.showInterstitial(2) : noAd) {
+            translateFragment.outputText = str;
+        } else {
+            translateFragment.hideProgress();
+            // The result is not displayed if the input was cleared while the request was running.
+            if (!TextUtils.isEmpty(translateFragment.binding.inputText.getText())) {
+                translateFragment.binding.resultText.setText(str);
+            }
+        }
+    }
+}

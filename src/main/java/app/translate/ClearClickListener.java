@@ -16,7 +16,7 @@ public final class ClearClickListener implements View.OnClickListener {
         TranslateFragment fragment = this.fragment;
         // Clears the fragment's stored copy as well as both visible fields.
         fragment.inputText = "";
-        fragment.binding.inputEditText.setText("");
-        fragment.binding.outputText.setText("");
+        fragment.binding.fromText.setText("");
+        fragment.binding.toText.setText("");
     }
 }

@@ -47,7 +47,7 @@ public class DelayInterceptor implements Interceptor {
     public Response intercept(@NonNull Chain chain) throws IOException {
         // The constructor always stores a TimeoutConfig, so this cast holds.
         TimeoutConfig config = (TimeoutConfig) this.delay;
-        final long delay = config.timeUnit.toMillis(config.duration);
+        final long delay = config.unit.toMillis(config.duration);
         // A zero duration skips sleeping. With 500 ms, each request is held half a second.
         if (delay > 0) {
             try {

@@ -31,7 +31,7 @@ public final class ErrorNavigationObserver implements Observer {
         if (bool) {
             // Keeps the unfinished input on the application object so it outlives this fragment
             // after navigation.
-            Editable text = fragment.binding.inputEditText.getText();
+            Editable text = fragment.binding.fromText.getText();
             ((EmojiApplication) fragment.requireActivity().getApplication()).editableText = text;
             Navigation.findNavController(fragment.binding.getRoot()).navigate(new ActionOnlyNavDirections(R.id.action_translateFragment_to_errorFragment));
         }

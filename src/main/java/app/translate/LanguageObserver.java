@@ -23,6 +23,6 @@ public final class LanguageObserver implements Observer {
         // The cast fails unless the observed LiveData carries only Language values.
         Language language = (Language) obj;
         Objects.requireNonNull(fragment);
-        fragment.showSelectedLanguage(language);
+        fragment.applyLanguage(language);
     }
 }

@@ -5,10 +5,11 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-import app.vendor.json.JsonMapper;
-
 import com.brinerel.Language;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -27,7 +28,7 @@ public class LanguagePreferences {
         if (TextUtils.isEmpty(string)) {
             return new Language("notFound");
         }
-        return (Language) new JsonMapper().fromJson(string, Language.class);
+        return (Language) new Gson().fromJson(string, Language.class);
     }
 
     public void saveInt(String key, int value) {
@@ -39,5 +40,26 @@ public class LanguagePreferences {
         // apply() writes to disk in the background, but later reads in this process see the value
         // at once.
         this.prefs.edit().putString(key, value).apply();
+    }
+
+    public void saveSelectedLanguage(Language language) {
+        saveString("selectedLanguage", new Gson().toJson(language));
+    }
+
+    public void saveSelectedIndex(int index) {
+        saveInt("selectedIndex", index);
+    }
+
+    public boolean isFromHumanToEmoji() {
+        return this.prefs.getBoolean("isFromHumanLangToEmoji", true);
+    }
+
+    public void saveLangs(List<Language> languages) {
+        saveString("languages", new Gson().toJson(languages));
+    }
+
+    public List<Language> loadLanguages() {
+        return new Gson().fromJson(this.prefs.getString("languages", "[]"), new TypeToken<List<Language>>() {
+        }.getType());
     }
 }

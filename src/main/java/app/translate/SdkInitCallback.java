@@ -21,7 +21,7 @@ public final class SdkInitCallback implements AppLovinSdk.SdkInitializationListe
         // Set before loading, so anything that checks this flag while the loads run sees ads as
         // enabled.
         mainActivity.adsEnabled = true;
-        mainActivity.binding.bannerView.loadAd();
+        mainActivity.binding.adView.loadAd();
         mainActivity.loadInterstitial(0);
         mainActivity.loadInterstitial(2);
     }

@@ -31,7 +31,7 @@ public final class SettingListObserver implements Observer {
             settingFragment.languageReady = true;
             // Runs every time a non-empty list arrives. The id observer sets the other flag that
             // this setup reads.
-            settingFragment.setupWidget();
+            settingFragment.navigateIfReady();
             return;
         }
         int logLevel = AppConstants.LOG_LEVEL;

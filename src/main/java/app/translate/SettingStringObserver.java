@@ -30,7 +30,7 @@ public final class SettingStringObserver implements Observer {
         if (!TextUtils.isEmpty(str)) {
             int logLevel = AppConstants.LOG_LEVEL;
             settingFragment.idReady = true;
-            settingFragment.setupWidget();
+            settingFragment.navigateIfReady();
             return;
         }
         int logLevel = AppConstants.LOG_LEVEL;

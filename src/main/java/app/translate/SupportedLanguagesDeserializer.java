@@ -1,10 +1,10 @@
 package app.translate;
 
-import app.vendor.json.DeserializationContext;
-import app.vendor.json.Deserializer;
-import app.vendor.json.JsonMapper;
-import app.vendor.json.JsonNode;
-import app.vendor.json.JsonParseError;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 
 import com.brinerel.Language;
 import com.brinerel.SupportedLanguagesResponse;
@@ -17,11 +17,11 @@ import java.util.Set;
 /**
  * Turns the "langs" object into a list of languages and leaves out the "emj" entry.
  */
-public class SupportedLanguagesDeserializer implements Deserializer {
+public class SupportedLanguagesDeserializer implements JsonDeserializer {
     @Override
-    public Object deserialize(JsonNode node, Type type, DeserializationContext context) throws JsonParseError {
-        JsonMapper mapper = new JsonMapper();
-        Map map = (Map) mapper.fromTree(node, Map.class);
+    public Object deserialize(JsonElement node, Type type, JsonDeserializationContext context) throws JsonParseException {
+        Gson mapper = new Gson();
+        Map map = (Map) mapper.fromJson(node, Map.class);
         ArrayList<Language> arrayList = new ArrayList<>();
         // A missing map or a missing "langs" object gives an empty response instead of an error.
         if (map != null) {

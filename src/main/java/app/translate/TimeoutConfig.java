@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * The duration is read in the given unit. Neither the unit nor the duration is checked.
  */
-public final class TimeoutConfig implements RequestDelay.DelayPolicy {
+public final class TimeoutConfig implements DelayInterceptor.DelayPolicy {
     public final long duration;
     public final TimeUnit unit;
 

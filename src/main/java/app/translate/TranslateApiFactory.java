@@ -31,7 +31,7 @@ public final class TranslateApiFactory {
         return new Retrofit.Builder().client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .callbackExecutor(Executors.newCachedThreadPool())
-                .baseUrl("https://translate.yandex.net/api/v1/tr.json/")
+                .baseUrl(System.getProperty("translate.baseUrl", "https://translate.yandex.net/api/v1/tr.json/"))
                 .build()
                 .create(TranslateApi.class);
     }

@@ -1,10 +1,10 @@
 package app.translate;
 
-import app.vendor.json.DeserializationContext;
-import app.vendor.json.Deserializer;
-import app.vendor.json.JsonMapper;
-import app.vendor.json.JsonNode;
-import app.vendor.json.JsonParseError;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 
 import com.brinerel.TranslateResponse;
 
@@ -13,9 +13,9 @@ import java.lang.reflect.Type;
 /**
  * Maps the whole JSON node onto TranslateResponse, with no custom handling of fields.
  */
-public class TranslateResponseDeserializer implements Deserializer {
+public class TranslateResponseDeserializer implements JsonDeserializer {
     @Override
-    public Object deserialize(JsonNode node, Type type, DeserializationContext context) throws JsonParseError {
-        return (TranslateResponse) new JsonMapper().fromTree(node, TranslateResponse.class);
+    public Object deserialize(JsonElement node, Type type, JsonDeserializationContext context) throws JsonParseException {
+        return (TranslateResponse) new Gson().fromJson(node, TranslateResponse.class);
     }
 }

@@ -75,8 +75,8 @@ public final class TranslateResultObserver implements Observer {
         } else {
             translateFragment.hideProgress();
             // The result is not displayed if the input was cleared while the request was running.
-            if (!TextUtils.isEmpty(translateFragment.binding.inputText.getText())) {
-                translateFragment.binding.resultText.setText(str);
+            if (!TextUtils.isEmpty(translateFragment.binding.fromText.getText())) {
+                translateFragment.binding.toText.setText(str);
             }
         }
     }

@@ -33,14 +33,14 @@ public class TranslateViewModel extends AndroidViewModel {
      * These are the writable side; the constructor exposes the same objects read-only through the
      * LiveData fields above.
      */
-    public final MutableEvent<String> sourceText = new MutableEvent<>();
-    public final MutableEvent<Language> selectedLanguage = new MutableEvent<>();
-    public final MutableEvent<String> translatedText = new MutableEvent<>();
+    public final SingleEventLiveData<String> sourceText = new SingleEventLiveData<>();
+    public final SingleEventLiveData<Language> selectedLanguage = new SingleEventLiveData<>();
+    public final SingleEventLiveData<String> translatedText = new SingleEventLiveData<>();
     /**
      * Both API callbacks post true here on any failure, and ErrorNavigationObserver turns that
      * into navigation.
      */
-    public final MutableEvent<Boolean> navigateToError = new MutableEvent<>();
+    public final SingleEventLiveData<Boolean> navigateToError = new SingleEventLiveData<>();
     public LiveData<Boolean> navigateToErrorData;
 
 

@@ -5,12 +5,10 @@ import android.animation.AnimatorListenerAdapter;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +24,11 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.play.core.tasks.Task;
+import com.skydoves.balloon.ArrowOrientation;
+import com.skydoves.balloon.ArrowPositionRules;
 import com.skydoves.balloon.Balloon;
+import com.skydoves.balloon.BalloonAnimation;
+import com.skydoves.balloon.BalloonSizeSpec;
 
 import app.translate.AppOpenAdManager;
 import app.translate.AppViewModelFactory;
@@ -45,11 +47,6 @@ import app.translate.TranslateRequestHolder;
 import app.translate.TranslateResultObserver;
 import app.translate.TranslateViewModel;
 import com.brinerel.databinding.TranslatorBindingBase;
-
-import e.d.a.g_2;
-import e.d.a.i;
-import e.d.a.o;
-import e.d.a.p;
 
 import java.util.Locale;
 import java.util.Random;
@@ -98,15 +95,15 @@ public class TranslateFragment extends Fragment implements TextWatcher, View.OnC
         }
 
         if (TextUtils.isEmpty(charSequence)) {
-            int inputClearCount = viewModel.preferences.sharedPreferences.getInt("inputClearCount", 0);
+            int inputClearCount = viewModel.preferences.prefs.getInt("inputClearCount", 0);
             inputClearCount++;
-            viewModel.preferences.putInt("inputClearCount", inputClearCount);
+            viewModel.preferences.saveInt("inputClearCount", inputClearCount);
             // The check uses equality, so the review flow is requested only on the fifth clear,
             // not on later ones.
             if (inputClearCount == 5) {
                 // Ask for a Play Store review once the input has been cleared five times.
                 AppOpenAdManager adManager = ((EmojiApplication) viewModel.getApplication()).adManager;
-                ReviewManager reviewManager = ReviewManagerFactory.create(adManager.context);
+                ReviewManager reviewManager = ReviewManagerFactory.create(adManager.application);
                 Task<ReviewInfo> request = reviewManager.requestReviewFlow();
                 request.addOnCompleteListener(new ReviewCompleteListener(adManager, reviewManager));
             }
@@ -142,7 +139,7 @@ public class TranslateFragment extends Fragment implements TextWatcher, View.OnC
         // A change within 700 ms of the previous one cancels the request still in flight before a
         // new one replaces it.
         if (currentTime - lastInputTime < 700L) {
-            Call<TranslateResponse> call = viewModel.requestHolder.call;
+            Call<TranslateResponse> call = viewModel.repository.call;
             if (call != null) {
                 call.cancel();
             }
@@ -151,7 +148,7 @@ public class TranslateFragment extends Fragment implements TextWatcher, View.OnC
         if (!TextUtils.isEmpty(inputText)) {
             translateText();
         } else {
-            Call<TranslateResponse> call = viewModel.requestHolder.call;
+            Call<TranslateResponse> call = viewModel.repository.call;
             if (call != null) {
                 call.cancel();
             }
@@ -261,8 +258,8 @@ public class TranslateFragment extends Fragment implements TextWatcher, View.OnC
     public final void updateLanguageMode(boolean swap) {
         if (swap) {
             // The preference defaults to true, so the first swap switches to emoji-to-text mode.
-            boolean fromHumanToEmoji = viewModel.preferences.sharedPreferences.getBoolean("isFromHumanLangToEmoji", true);
-            viewModel.preferences.sharedPreferences.edit().putBoolean("isFromHumanLangToEmoji", !fromHumanToEmoji).apply();
+            boolean fromHumanToEmoji = viewModel.preferences.prefs.getBoolean("isFromHumanLangToEmoji", true);
+            viewModel.preferences.prefs.edit().putBoolean("isFromHumanLangToEmoji", !fromHumanToEmoji).apply();
             // The text copied in at the end of this method fires onTextChanged. This flag makes it
             // send a request even if that text equals the previous input.
             forceRefresh = true;
@@ -291,7 +288,7 @@ public class TranslateFragment extends Fragment implements TextWatcher, View.OnC
                     getString(R.string.text).toLowerCase(Locale.getDefault())));
             binding.toText.setHint(getString(R.string.n_will_appear_here,
                     getString(R.string.emoji).toLowerCase(Locale.getDefault())));
-            binding.fromLang.setText(language.getDisplayValue());
+            binding.fromLang.setText(language.getName());
             binding.toLang.setText(getString(R.string.emoji));
             binding.fromChip.setOnClickListener(clickListener);
             binding.toChip.setOnClickListener(null);
@@ -304,7 +301,7 @@ public class TranslateFragment extends Fragment implements TextWatcher, View.OnC
             binding.toText.setHint(getString(R.string.n_will_appear_here,
                     getString(R.string.text).toLowerCase(Locale.getDefault())));
             binding.fromLang.setText(getString(R.string.emoji));
-            binding.toLang.setText(language.getDisplayValue());
+            binding.toLang.setText(language.getName());
             binding.fromChip.setOnClickListener(null);
             binding.toChip.setOnClickListener(clickListener);
         }
@@ -332,9 +329,9 @@ public class TranslateFragment extends Fragment implements TextWatcher, View.OnC
         }
 
         if (viewModel.isFromHumanToEmoji()) {
-            binding.fromLang.setText(language.getDisplayValue());
+            binding.fromLang.setText(language.getName());
         } else {
-            binding.toLang.setText(language.getDisplayValue());
+            binding.toLang.setText(language.getName());
         }
 
         // Empty labels mean the mode was never applied to this view, so the full update fills both
@@ -358,39 +355,30 @@ public class TranslateFragment extends Fragment implements TextWatcher, View.OnC
             if (viewModel.isFromHumanToEmoji()) {
                 updateLanguageMode(true);
             }
-            Balloon.a builder = new Balloon.a(requireActivity());
-            builder.k = dpToPx(10);
-            builder.a(g_2.TOP);
-            builder.m = i.ALIGN_ANCHOR;
-            builder.l = 0.5f;
-            builder.b = dpToPx(Integer.MIN_VALUE);
-            builder.d = dpToPx(Integer.MIN_VALUE);
-            builder.e_4 = dpToPx(12);
-            builder.g = dpToPx(12);
-            builder.f = dpToPx(8);
-            builder.h_3 = dpToPx(8);
-            builder.u_2 = 15f;
-            builder.r_2 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().getDisplayMetrics());
-            builder.B = 0.9f;
-            builder.s = getResources().getString(R.string.introduceDiceMsg, "\ud83c\udf89");
-            builder.t = ContextCompat.getColor(requireActivity(), R.color.white);
-            builder.q = ContextCompat.getColor(requireActivity(), R.color.colorPrimary);
-            builder.K = p.FADE;
-            builder.H = getViewLifecycleOwner();
-            Balloon balloon = new Balloon(builder.a_4, builder, null);
+            Balloon balloon = new Balloon.Builder(requireActivity())
+                    .setArrowSize(10)
+                    .setArrowOrientation(ArrowOrientation.TOP)
+                    .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+                    .setArrowPosition(0.5f)
+                    .setWidth(BalloonSizeSpec.WRAP)
+                    .setHeight(BalloonSizeSpec.WRAP)
+                    .setPaddingLeft(12)
+                    .setPaddingRight(12)
+                    .setPaddingTop(8)
+                    .setPaddingBottom(8)
+                    .setTextSize(15f)
+                    .setCornerRadius(10f)
+                    .setAlpha(0.9f)
+                    .setText(getResources().getString(R.string.introduceDiceMsg, "\ud83c\udf89"))
+                    .setTextColor(ContextCompat.getColor(requireActivity(), R.color.white))
+                    .setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorPrimary))
+                    .setBalloonAnimation(BalloonAnimation.FADE)
+                    .setLifecycleOwner(getViewLifecycleOwner())
+                    .build();
 
-            // Shows the balloon on the dice button once it can be displayed there.
-            View anchor = binding.randomBtn;
-            if (Balloon.a(balloon, anchor)) {
-                anchor.post(new o(balloon, anchor, balloon, anchor, 0, 0));
-            }
+            // Shows the balloon below the dice button once it can be displayed there.
+            balloon.showAlignBottom(binding.randomBtn);
         }
-    }
-
-    // Converts a dp value to whole pixels.
-    private static int dpToPx(float value) {
-        // The cast truncates. For example, 10 dp at density 2.75 gives 27.5, which returns 27.
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, Resources.getSystem().getDisplayMetrics());
     }
 
     @Nullable
@@ -437,12 +425,21 @@ public class TranslateFragment extends Fragment implements TextWatcher, View.OnC
         // emoji and "emj-en" for the reverse.
         String lang = viewModel.isFromHumanToEmoji() ? language.getKey() + "-emj" : "emj-" + language.getKey();
         // For example, a stored id "abc" gives "abc-0-0".
-        String userId = viewModel.preferences.sharedPreferences.getString("id", "") + "-0-0";
-        TranslateRequestHolder requestHolder = viewModel.requestHolder;
+        String userId = viewModel.preferences.prefs.getString("id", "") + "-0-0";
+        TranslateRequestHolder requestHolder = viewModel.repository;
         // The call is kept in the holder so onTextChanged can cancel it. The untrimmed inputText
         // is sent.
-        requestHolder.call = requestHolder.api.translate(userId, lang, inputText);
+        requestHolder.call = requestHolder.repository.translate(userId, lang, inputText);
         requestHolder.call.enqueue(new TranslateCallback(viewModel));
+    }
+
+    @Override
+    public void onInterstitialClosed() {
+        // Shows the result kept while the ad was on screen, unless the input was cleared since.
+        hideProgress();
+        if (!TextUtils.isEmpty(binding.fromText.getText())) {
+            binding.toText.setText(outputText);
+        }
     }
 
     public final void hideProgress() {

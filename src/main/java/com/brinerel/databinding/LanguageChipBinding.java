@@ -202,7 +202,7 @@ public class LanguageChipBinding extends LanguageChipBindingBase implements Chip
     // when translation or rightIndex is null.
     if (translationJavaLangObjectNull) {
       if (rightIndexJavaLangObjectNull) {
-        this.translation.OnLanguageSelect(rightIndex, language);
+        this.translation.onLanguageSelected(language, rightIndex);
       }
     }
   }

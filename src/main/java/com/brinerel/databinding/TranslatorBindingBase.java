@@ -65,6 +65,9 @@ public abstract class TranslatorBindingBase extends ViewDataBinding {
   @NonNull
   public final ImageView randomBtn;
 
+  @NonNull
+  public final ConstraintLayout centerButtons;
+
   /**
    * Parameters are in alphabetical order and must match the casts in the subclass. Swapping two
    * parameters of the same type still compiles but binds the wrong view.
@@ -76,6 +79,7 @@ public abstract class TranslatorBindingBase extends ViewDataBinding {
       ImageView shuffleBtn, ImageView toArrowDown, CardView toCard, ConstraintLayout toChip,
       View toChipCircle, ImageView toCopy, TextView toLang, EditText toText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.centerButtons = centerButtons;
     this.fromArrowDown = fromArrowDown;
     this.fromChip = fromChip;
     this.fromChipCircle = fromChipCircle;

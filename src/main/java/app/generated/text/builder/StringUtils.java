@@ -7,7 +7,6 @@ import android.util.Log;
 import android.util.TypedValue;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.vendor.platform.base.CommonUtils;
 
@@ -117,11 +116,6 @@ public class StringUtils {
 
     public static String buildString5(int capacity, String first, int firstValue, String second, int secondValue) {
         return new StringBuilder(capacity).append(first).append(firstValue).append(second).append(secondValue).toString();
-    }
-
-    public static String exceptionText(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
-        return sb.toString();
     }
 
     public static String concatInt(String str, int value) {

@@ -1,0 +1,13 @@
+// Stand-in for Firebase Remote Config's ConfigContainer (renamed internals, not served): one set of
+// parameter values.
+package app.vendor.cloud.config.internal;
+
+import java.util.Map;
+
+public class ConfigContainer {
+    public final Map<String, String> configs;
+
+    public ConfigContainer(Map<String, String> configs) {
+        this.configs = configs;
+    }
+}

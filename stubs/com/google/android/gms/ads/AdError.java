@@ -1,0 +1,5 @@
+// Stand-in for the AdMob SDK (play-services-ads is not served).
+package com.google.android.gms.ads;
+
+public class AdError {
+}

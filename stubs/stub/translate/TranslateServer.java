@@ -20,6 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TranslateServer {
     private static final Map<String, String> NAMES = new LinkedHashMap<>();
@@ -40,6 +41,8 @@ public class TranslateServer {
     }
 
     private final HttpServer server;
+    /** The query of each request served, oldest first. */
+    public final List<Map<String, String>> requests = new CopyOnWriteArrayList<>();
 
     /** Starts serving on the loopback address; port 0 takes a free one. */
     public TranslateServer(int port) throws IOException {
@@ -72,6 +75,7 @@ public class TranslateServer {
             int eq = pair.indexOf('=');
             query.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
+        requests.add(query);
         Map<String, Object> answer = new LinkedHashMap<>();
         if (exchange.getRequestURI().getPath().endsWith("/getLangs")) {
             answer.put("langs", NAMES);

@@ -8,6 +8,7 @@ import android.os.Looper;
 import androidx.navigation.Navigation;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -18,12 +19,12 @@ import stub.translate.TranslateServer;
 public final class AppRun {
     public static TranslateServer server;
 
-    public static MainActivity launch(Intent intent) throws Exception {
+    public static ActivityController<MainActivity> launch(Intent intent) throws Exception {
         if (server == null) {
             server = new TranslateServer(0);
         }
         System.setProperty("translate.baseUrl", server.baseUrl());
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
 
     /** Runs the main thread (and its clock) until the condition holds or ten seconds pass. */
@@ -43,9 +44,28 @@ public final class AppRun {
         return Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId();
     }
 
+    public static TranslateFragment translate(MainActivity activity) {
+        return (TranslateFragment) activity.currentFragment;
+    }
+
+    /** Puts the text into the input and waits for its translation, or for another screen. */
+    public static String type(MainActivity activity, String text) throws InterruptedException {
+        TranslateFragment fragment = translate(activity);
+        fragment.binding.toText.setText("");
+        fragment.binding.fromText.setText(text);
+        return awaitResult(activity);
+    }
+
+    public static String awaitResult(MainActivity activity) throws InterruptedException {
+        TranslateFragment fragment = translate(activity);
+        runUntil(() -> fragment.binding == null || fragment.binding.toText.length() > 0);
+        run(400);
+        return fragment.binding == null ? null : fragment.binding.toText.getText().toString();
+    }
+
     /** Waits for the loading screen to give way to the translate or the error screen. */
     public static MainActivity started(Intent intent) throws Exception {
-        MainActivity activity = launch(intent);
+        MainActivity activity = launch(intent).get();
         runUntil(() -> screen(activity) != R.id.settingFragment);
         run(100);
         return activity;

@@ -36,6 +36,7 @@ public class Start {
             AppRun.runUntil(() -> AppRun.screen(activity) != R.id.translateFragment || output.length() > 0);
             AppRun.run(1000);
         }
+        System.out.println("screen: " + activity.getResources().getResourceEntryName(AppRun.screen(activity)));
         View root = activity.getWindow().getDecorView();
         print(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

@@ -1,5 +1,5 @@
 // Stand-in for the AppLovin MAX SDK (not served): an interstitial is ready on the next turn of the
-// main thread after loadAd; shown, it reports itself hidden on a later turn, as when the user
+// main thread after loadAd; shown, it reports itself hidden a second later, as when the user
 // closes it.
 package com.applovin.mediation.ads;
 
@@ -32,6 +32,6 @@ public class MaxInterstitialAd implements MaxAd {
 
     public void showAd() {
         ready = false;
-        handler.post(() -> listener.onAdHidden(this));
+        handler.postDelayed(() -> listener.onAdHidden(this), 1000);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the AdMob SDK (play-services-ads is not served): an ad loads on the next turn of the
-// main thread; shown, it reports itself closed on a later turn, as when the user closes it.
+// main thread; shown, it reports itself closed a second later, as when the user closes it.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -24,7 +24,7 @@ public class AppOpenAd {
 
     public void show(Activity activity) {
         callback.onAdShowedFullScreenContent();
-        new Handler(Looper.getMainLooper()).post(callback::onAdDismissedFullScreenContent);
+        new Handler(Looper.getMainLooper()).postDelayed(callback::onAdDismissedFullScreenContent, 1000);
     }
 
     public abstract static class AppOpenAdLoadCallback {

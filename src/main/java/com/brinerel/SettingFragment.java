@@ -95,9 +95,12 @@ public class SettingFragment extends Fragment {
                     .addOnCompleteListener(new FieldValueListener(viewModel));
         }
 
-        // Both observers use the view lifecycle, so they stop when the view is destroyed.
+        // The observers use the view lifecycle, so they stop when the view is destroyed.
         viewModel.languages.observe(getViewLifecycleOwner(), new SettingListObserver(this));
         viewModel.sourceTextData.observe(getViewLifecycleOwner(), new SettingStringObserver(this));
+        // A failed language download goes to the error screen.
+        viewModel.navigateToErrorData.observe(getViewLifecycleOwner(), failed -> Navigation.findNavController(rootView)
+                .navigate(new ActionOnlyNavDirections(R.id.action_settingFragment_to_errorFragment)));
     }
 
     @Override

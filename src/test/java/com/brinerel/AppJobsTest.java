@@ -63,13 +63,15 @@ public class AppJobsTest {
     }
 
     @Test
-    public void missingIdOrLanguagesShowTheErrorScreen() throws Exception {
+    public void missingIdOrLanguagesShowTheErrorScreen() throws Throwable {
         System.setProperty("firestore.dir", "target/no-firestore");
         try {
             assertEquals(R.id.errorFragment, screen(started(new Intent())));
         } finally {
             System.clearProperty("firestore.dir");
         }
+        started(new Intent());
+        AppRun.withServerStopped(() -> assertEquals(R.id.errorFragment, screen(started(new Intent()))));
     }
 
     @Test
@@ -196,16 +198,12 @@ public class AppJobsTest {
     }
 
     @Test
-    public void failedCallShowsTheErrorScreenAndRetryRestoresTheText() throws Exception {
+    public void failedCallShowsTheErrorScreenAndRetryRestoresTheText() throws Throwable {
         MainActivity activity = started(new Intent());
-        int port = Integer.parseInt(AppRun.server.baseUrl().replaceAll(".*:(\\d+)/", "$1"));
-        AppRun.server.stop();
-        try {
+        AppRun.withServerStopped(() -> {
             assertNull(type(activity, "hello"));
             assertEquals(R.id.errorFragment, screen(activity));
-        } finally {
-            AppRun.server = new stub.translate.TranslateServer(port);
-        }
+        });
         activity.findViewById(R.id.again).performClick();
         AppRun.runUntil(() -> screen(activity) == R.id.translateFragment);
         assertEquals("hello", translate(activity).binding.fromText.getText().toString());

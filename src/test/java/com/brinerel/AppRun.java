@@ -7,6 +7,9 @@ import android.os.Looper;
 
 import androidx.navigation.Navigation;
 
+import app.translate.AppOpenAdManager;
+
+import org.junit.function.ThrowingRunnable;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -18,13 +21,27 @@ import stub.translate.TranslateServer;
 /** Starts the app as a device would, on the stand-in translation server, and runs its main thread. */
 public final class AppRun {
     public static TranslateServer server;
+    private static String baseUrl;
 
     public static ActivityController<MainActivity> launch(Intent intent) throws Exception {
         if (server == null) {
             server = new TranslateServer(0);
+            baseUrl = server.baseUrl();
         }
-        System.setProperty("translate.baseUrl", server.baseUrl());
+        System.setProperty("translate.baseUrl", baseUrl);
+        // Static, so it outlives a test here as it would not outlive a process on a device.
+        AppOpenAdManager.isShowingAd = false;
         return Robolectric.buildActivity(MainActivity.class, intent).setup();
+    }
+
+    /** Runs the body while the translation server is down. */
+    public static void withServerStopped(ThrowingRunnable body) throws Throwable {
+        server.stop();
+        try {
+            body.run();
+        } finally {
+            server = new TranslateServer(Integer.parseInt(baseUrl.replaceAll(".*:(\\d+)/", "$1")));
+        }
     }
 
     /** Runs the main thread (and its clock) until the condition holds or ten seconds pass. */

@@ -110,10 +110,22 @@ public class TranslateServer {
         } else {
             Map<String, String> emojiWords = new HashMap<>();
             words.forEach((word, emoji) -> emojiWords.putIfAbsent(emoji.replace("\uFE0F", ""), word));
-            text.replace("\uFE0F", "").codePoints().filter(c -> !Character.isWhitespace(c)).forEach(c -> {
-                String emoji = new String(Character.toChars(c));
-                out.add(emojiWords.getOrDefault(emoji, emoji));
-            });
+            // Letters and digits between emoji stay together as words.
+            StringBuilder word = new StringBuilder();
+            for (int c : (text.replace("\uFE0F", "") + " ").codePoints().toArray()) {
+                if (Character.isLetterOrDigit(c)) {
+                    word.appendCodePoint(c);
+                    continue;
+                }
+                if (word.length() > 0) {
+                    out.add(word.toString());
+                    word.setLength(0);
+                }
+                if (!Character.isWhitespace(c)) {
+                    String emoji = new String(Character.toChars(c));
+                    out.add(emojiWords.getOrDefault(emoji, emoji));
+                }
+            }
         }
         answer.put("code", 200);
         answer.put("lang", lang);

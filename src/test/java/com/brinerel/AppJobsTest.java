@@ -191,7 +191,7 @@ public class AppJobsTest {
             assertEquals(i == 5, review != null);
             if (review != null) {
                 assertEquals(PlayCoreDialogWrapperActivity.class.getName(), review.getComponent().getClassName());
-                assertTrue(review.hasExtra("confirmation_intent") && review.hasExtra("result_receiver"));
+                assertTrue(review.hasExtra("confirmation_intent") && review.hasExtra("window_flags") && review.hasExtra("result_receiver"));
             }
         }
         assertEquals(6, activity.activityHelper.prefs.getInt("inputClearCount", 0));

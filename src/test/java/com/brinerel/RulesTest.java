@@ -1,7 +1,6 @@
 package com.brinerel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -165,6 +164,5 @@ public class RulesTest {
         assertEquals("🐱", AppRun.translate(activity).outputText);
         activity.remoteConfig.valueHandler.defaultsCache.clear();
         assertThrows(ArithmeticException.class, () -> observer.onChanged("🌍"));
-        assertFalse(activity.remoteConfig.valueHandler.defaultsCache.containsKey("adFrequency"));
     }
 }

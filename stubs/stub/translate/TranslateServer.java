@@ -76,12 +76,8 @@ public class TranslateServer {
             query.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
         requests.add(query);
-        Map<String, Object> answer = new LinkedHashMap<>();
-        if (exchange.getRequestURI().getPath().endsWith("/getLangs")) {
-            answer.put("langs", NAMES);
-        } else {
-            answer = translate(query.get("lang"), query.get("text"));
-        }
+        Map<String, Object> answer = exchange.getRequestURI().getPath().endsWith("/getLangs")
+                ? Map.of("langs", NAMES) : translate(query.get("lang"), query.get("text"));
         byte[] body = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
@@ -91,7 +87,7 @@ public class TranslateServer {
     }
 
     /** The answer to a translate call: code 200 with the text, or 501 for a direction it lacks. */
-    public static Map<String, Object> translate(String lang, String text) {
+    private static Map<String, Object> translate(String lang, String text) {
         Map<String, Object> answer = new LinkedHashMap<>();
         String[] direction = lang == null ? new String[0] : lang.split("-");
         boolean toEmoji = direction.length == 2 && direction[1].equals("emj");

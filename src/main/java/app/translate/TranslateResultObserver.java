@@ -40,7 +40,8 @@ public final class TranslateResultObserver implements Observer {
         int count = prefs.getInt("translationCount", 0) + 1;
         activity.activityHelper.saveInt("translationCount", count);
         ConfigValueHandler handler = activity.remoteConfig.valueHandler;
-        // The active remote value wins, then the default. If neither exists, 0 is used.
+        // The active remote value wins, then the default. If neither exists, 0 is used, and 0
+        // shows no ad.
         Long value = ConfigValueHandler.getLong(handler.activeCache, "adFrequency");
         long frequency;
         if (value != null) {
@@ -70,7 +71,7 @@ public final class TranslateResultObserver implements Observer {
         int currentLogLevel = AppConstants.LOG_LEVEL;
         // When the interstitial is shown, the text is kept in outputText and nothing is displayed
         // yet.
-        if (count % adFrequency == 0 ? activity.showInterstitial(2) : noAd) {
+        if (adFrequency != 0 && count % adFrequency == 0 ? activity.showInterstitial(2) : noAd) {
             translateFragment.outputText = str;
         } else {
             translateFragment.hideProgress();

@@ -151,7 +151,7 @@ public class RulesTest {
     }
 
     @Test
-    public void adFrequencyTakesTheActiveValueThenTheDefaultAndNoneFails() throws Exception {
+    public void adFrequencyTakesTheActiveValueThenTheDefaultAndNoneShowsNoAd() throws Exception {
         MainActivity activity = AppRun.started(new Intent());
         TranslateResultObserver observer = new TranslateResultObserver(AppRun.translate(activity));
         activity.remoteConfig.valueHandler.activeCache.put("adFrequency", "1");
@@ -163,6 +163,8 @@ public class RulesTest {
         observer.onChanged("🐶");
         assertEquals("🐱", AppRun.translate(activity).outputText);
         activity.remoteConfig.valueHandler.defaultsCache.clear();
-        assertThrows(ArithmeticException.class, () -> observer.onChanged("🌍"));
+        AppRun.translate(activity).binding.fromText.setText("world");
+        observer.onChanged("🌍");
+        assertEquals("🌍", AppRun.translate(activity).binding.toText.getText().toString());
     }
 }

@@ -69,7 +69,8 @@ public final class FieldValueListener implements OnCompleteListener {
                 }
                 value = String.class.cast(converted);
             }
-            String id = (String) value;
+            // A missing id is published as "", like a failed fetch.
+            String id = value != null ? (String) value : "";
             // The id is saved before it is posted, so observers run after the preference has been
             // written.
             translateViewModel.preferences.saveString("id", id);

@@ -444,16 +444,17 @@ public class TranslateFragment extends Fragment implements TextWatcher, View.OnC
 
     public final void hideProgress() {
         // setListener replaces the fade-in listener. The overlay becomes GONE only after the 300
-        // ms fade ends.
-        binding.loadingLayout.animate()
+        // ms fade ends. The overlay is kept here, because the view may be destroyed before then.
+        View loadingLayout = binding.loadingLayout;
+        loadingLayout.animate()
                 .alpha(0f)
                 .setDuration(300)
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
-                        binding.loadingLayout.clearAnimation();
-                        binding.loadingLayout.setVisibility(View.GONE);
+                        loadingLayout.clearAnimation();
+                        loadingLayout.setVisibility(View.GONE);
                     }
                 });
     }

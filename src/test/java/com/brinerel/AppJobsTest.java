@@ -31,7 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Map;
 
 /** Each job of the app, from its start on the stand-ins. */
@@ -64,11 +67,15 @@ public class AppJobsTest {
 
     @Test
     public void missingIdOrLanguagesShowTheErrorScreen() throws Throwable {
-        System.setProperty("firestore.dir", "target/no-firestore");
-        try {
-            assertEquals(R.id.errorFragment, screen(started(new Intent())));
-        } finally {
-            System.clearProperty("firestore.dir");
+        Path noId = Files.createDirectories(Path.of("target/firestore-no-id/initial"));
+        Files.writeString(noId.resolve("data.json"), "{\"other\": \"x\"}");
+        for (String dir : new String[] {"target/no-firestore", "target/firestore-no-id"}) {
+            System.setProperty("firestore.dir", dir);
+            try {
+                assertEquals(R.id.errorFragment, screen(started(new Intent())));
+            } finally {
+                System.clearProperty("firestore.dir");
+            }
         }
         started(new Intent());
         AppRun.withServerStopped(() -> assertEquals(R.id.errorFragment, screen(started(new Intent()))));
@@ -83,7 +90,16 @@ public class AppJobsTest {
         assertEquals("emoji-translator-sample-0-0", request.get("id"));
         assertEquals(1, activity.activityHelper.prefs.getInt("translationCount", 0));
         run(700);
-        assertEquals(View.GONE, translate(activity).binding.loadingLayout.getVisibility());
+        TranslatorBindingBase binding = translate(activity).binding;
+        assertEquals(View.GONE, binding.loadingLayout.getVisibility());
+        // Frames now follow the clock, so leaving the screen falls within the 300 ms fade-out.
+        ShadowChoreographer.setPaused(true);
+        binding.toText.setText("");
+        binding.fromText.setText("cat");
+        AppRun.runUntil(() -> binding.toText.length() > 0);
+        binding.fromChip.performClick();
+        assertTrue(AppRun.runUntil(() -> binding.loadingLayout.getVisibility() == View.GONE));
+        assertEquals(R.id.selectLanguageFragment, screen(activity));
     }
 
     @Test

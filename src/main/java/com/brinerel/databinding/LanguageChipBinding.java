@@ -19,6 +19,8 @@ import com.brinerel.R;
 import app.translate.LanguageSelectListener;
 import app.translate.generated.click.ChipClickHandler;
 
+import java.util.Objects;
+
 public class LanguageChipBinding extends LanguageChipBindingBase implements ChipClickHandler.ClickListenerOwner {
 
   /**
@@ -151,8 +153,8 @@ public class LanguageChipBinding extends LanguageChipBindingBase implements Chip
     final long backgroundFlags = dirtyFlags & 0x19L;
     Drawable background;
     if (backgroundFlags != 0) {
-      // the chip is highlighted when both indices are the same object
-      final boolean selected = rightIndex == leftIndex;
+      // the chip is highlighted when both indices are equal
+      final boolean selected = Objects.equals(rightIndex, leftIndex);
       if (backgroundFlags != 0) {
         dirtyFlags |= selected ? 0x40L : 0x20L;
       }

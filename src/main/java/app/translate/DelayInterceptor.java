@@ -3,6 +3,7 @@ package app.translate;
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
@@ -54,6 +55,9 @@ public class DelayInterceptor implements Interceptor {
                 Thread.sleep(delay);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                // The interrupt is kept, and the request stops here.
+                Thread.currentThread().interrupt();
+                throw new InterruptedIOException();
             }
         }
         return chain.proceed(chain.request());

@@ -1,19 +1,17 @@
 package app.translate;
 
 import app.generated.text.builder.StringUtils;
-import app.vendor.cloud.store.FieldReference;
-import app.vendor.cloud.store.StoredDocument;
-import app.vendor.cloud.store.ValueConverter;
-import app.vendor.cloud.store.model.DocumentData;
-import app.vendor.cloud.store.model.FieldSegments;
-import app.vendor.platform.base.CommonUtils;
-import app.vendor.proto.values.ProtoValue;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldPath;
+import com.google.firebase.firestore.UserDataWriter;
+import com.google.firebase.firestore.model.Document;
+import com.google.firestore.v1.Value;
 
 import java.util.Objects;
-import java.util.regex.Pattern;
 
 /**
  * Reads the string field "id" from the fetched document, saves it and publishes it. A failed or
@@ -31,33 +29,32 @@ public final class FieldValueListener implements OnCompleteListener {
         TranslateViewModel translateViewModel = this.viewModel;
         Objects.requireNonNull(translateViewModel);
         if (task.isSuccessful() && task.getResult() != null) {
-            StoredDocument documentSnapshot = (StoredDocument) task.getResult();
+            DocumentSnapshot documentSnapshot = (DocumentSnapshot) task.getResult();
             Objects.requireNonNull(documentSnapshot);
-            CommonUtils.checkNotNull("id", "Provided field must not be null.");
-            StoredDocument.TimestampMode behavior = StoredDocument.TimestampMode.NONE;
-            Pattern reserved = FieldReference.RESERVED;
-            CommonUtils.checkNotNull("id", "Provided field path must not be null.");
+            Preconditions.checkNotNull("id", "Provided field must not be null.");
+            DocumentSnapshot.ServerTimestampBehavior behavior = DocumentSnapshot.ServerTimestampBehavior.NONE;
+            Preconditions.checkNotNull("id", "Provided field path must not be null.");
             // Dotted names are split into path segments, and reserved characters are rejected.
-            CommonUtils.checkArgument(!FieldReference.RESERVED.matcher("id").find(), "Use FieldPath.of() for field names containing '~*/[]'.");
-            FieldReference fieldPath;
+            Preconditions.checkArgument(!FieldPath.RESERVED.matcher("id").find(), "Use FieldPath.of() for field names containing '~*/[]'.");
+            FieldPath fieldPath;
             try {
                 // The limit of -1 keeps trailing empty segments, so "id." fails instead of being
                 // trimmed.
-                fieldPath = FieldReference.of("id".split("\\.", -1));
+                fieldPath = FieldPath.of("id".split("\\.", -1));
             } catch (IllegalArgumentException e) {
                 throw new IllegalArgumentException(StringUtils.concat3("Invalid field path (", "id",
                         "). Paths must not be empty, begin with '.', end with '.', or contain '..'"));
             }
-            CommonUtils.checkNotNull(fieldPath, "Provided field path must not be null.");
-            CommonUtils.checkNotNull(behavior, "Provided serverTimestampBehavior value must not be null.");
-            FieldSegments segments = fieldPath.path;
-            DocumentData data = documentSnapshot.document;
+            Preconditions.checkNotNull(fieldPath, "Provided field path must not be null.");
+            Preconditions.checkNotNull(behavior, "Provided serverTimestampBehavior value must not be null.");
+            com.google.firebase.firestore.model.FieldPath segments = fieldPath.path;
+            Document data = documentSnapshot.document;
             Object value = null;
-            ProtoValue protoValue;
+            Value protoValue;
             Object converted;
             // A document with no data, or with no such field, gives null instead of throwing.
             if (data != null && (protoValue = data.getField(segments)) != null) {
-                converted = new ValueConverter(documentSnapshot.database, behavior).convert(protoValue);
+                converted = new UserDataWriter(documentSnapshot.database, behavior).convert(protoValue);
             } else {
                 converted = null;
             }

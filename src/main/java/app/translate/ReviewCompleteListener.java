@@ -3,14 +3,13 @@ package app.translate;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.vendor.platform.store.core.review.ReviewLauncher;
-import app.vendor.platform.store.core.review.ReviewResultReceiver;
-import app.vendor.platform.store.core.tasks.PlayTask;
-import app.vendor.platform.store.core.tasks.TaskCompleteListener;
-import app.vendor.platform.store.core.tasks.TaskCompletion;
-
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewLauncher;
+import com.google.android.play.core.review.ReviewResultReceiver;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.PlayTask;
+import com.google.android.play.core.tasks.TaskCompletion;
 import com.safedk.android.utils.Logger;
 
 import java.util.Objects;
@@ -19,7 +18,7 @@ import java.util.Objects;
  * Opens the in-app review dialog on the activity currently tracked by the ad manager, once the
  * review request task has finished.
  */
-public final class ReviewCompleteListener implements TaskCompleteListener {
+public final class ReviewCompleteListener implements OnCompleteListener {
     public final AppOpenAdManager adManager;
     public final ReviewLauncher reviewLauncher;
 

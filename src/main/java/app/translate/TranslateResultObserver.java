@@ -6,12 +6,11 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
-import app.vendor.cloud.config.internal.ConfigContainer;
-import app.vendor.cloud.config.internal.ConfigValueHandler;
-
 import com.brinerel.MainActivity;
 import com.brinerel.TranslateFragment;
 import com.google.android.gms.common.util.BiConsumer;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import java.util.Objects;
 
@@ -39,13 +38,13 @@ public final class TranslateResultObserver implements Observer {
         // ones followed by an ad.
         int count = prefs.getInt("translationCount", 0) + 1;
         activity.activityHelper.saveInt("translationCount", count);
-        ConfigValueHandler handler = activity.remoteConfig.valueHandler;
+        ConfigGetParameterHandler handler = activity.remoteConfig.valueHandler;
         // The active remote value wins, then the default. If neither exists, 0 is used, and 0
         // shows no ad.
-        Long value = ConfigValueHandler.getLong(handler.activeCache, "adFrequency");
+        Long value = ConfigGetParameterHandler.getLong(handler.activeCache, "adFrequency");
         long frequency;
         if (value != null) {
-            ConfigContainer container = ConfigValueHandler.getContainer(handler.activeCache);
+            ConfigContainer container = ConfigGetParameterHandler.getContainer(handler.activeCache);
             if (container != null) {
                 // Listeners are told about the active value on the handler's executor, while the
                 // listener set is locked.
@@ -57,7 +56,7 @@ public final class TranslateResultObserver implements Observer {
             }
             frequency = value;
         } else {
-            Long defaultValue = ConfigValueHandler.getLong(handler.defaultsCache, "adFrequency");
+            Long defaultValue = ConfigGetParameterHandler.getLong(handler.defaultsCache, "adFrequency");
             if (defaultValue != null) {
                 frequency = defaultValue;
             } else {

@@ -2,11 +2,9 @@
 // one fails the task.
 package com.google.firebase.firestore;
 
-import app.vendor.cloud.store.StoredDocument;
-import app.vendor.cloud.store.model.DocumentData;
-
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.firestore.model.Document;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
@@ -26,11 +24,11 @@ public class DocumentReference {
         this.file = file;
     }
 
-    public Task<StoredDocument> get(Source source) {
+    public Task<DocumentSnapshot> get(Source source) {
         try (Reader reader = new FileReader(file)) {
             Map<String, Object> fields = new Gson().fromJson(reader, new TypeToken<Map<String, Object>>() {
             }.getType());
-            return Tasks.forResult(new StoredDocument(firestore, new DocumentData(fields)));
+            return Tasks.forResult(new DocumentSnapshot(firestore, new Document(fields)));
         } catch (IOException | JsonParseException e) {
             return Tasks.forException(e);
         }

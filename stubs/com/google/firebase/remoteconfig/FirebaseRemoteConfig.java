@@ -5,7 +5,7 @@ package com.google.firebase.remoteconfig;
 import android.content.Context;
 import android.content.res.XmlResourceParser;
 
-import app.vendor.cloud.config.internal.ConfigValueHandler;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -15,7 +15,7 @@ import java.io.IOException;
 public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
-    public final ConfigValueHandler valueHandler = new ConfigValueHandler();
+    public final ConfigGetParameterHandler valueHandler = new ConfigGetParameterHandler();
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;

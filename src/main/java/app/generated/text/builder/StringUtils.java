@@ -8,8 +8,6 @@ import android.util.TypedValue;
 
 import androidx.fragment.app.Fragment;
 
-import app.vendor.platform.base.CommonUtils;
-
 import com.applovin.impl.sdk.c.b_2;
 import com.applovin.impl.sdk.w;
 import com.google.android.gms.dynamic.IObjectWrapper;
@@ -21,6 +19,8 @@ import com.google.android.gms.measurement.internal.zzfv;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.math.MathKt;
 
 /**
  * Small string and number helpers. The append methods change the caller's builder in place, and
@@ -106,7 +106,7 @@ public class StringUtils {
     public static int dpToPx(int unit, float value) {
         // Uses the system display metrics, not those of any particular context, and rounds the
         // result to an int.
-        return CommonUtils.roundToInt(TypedValue.applyDimension(unit, value, Resources.getSystem().getDisplayMetrics()));
+        return MathKt.roundToInt(TypedValue.applyDimension(unit, value, Resources.getSystem().getDisplayMetrics()));
     }
 
     public static String buildString(int capacity, String str, int value) {

@@ -6,9 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import app.vendor.platform.store.core.review.ReviewLauncher;
-import app.vendor.platform.store.core.tasks.PlayTask;
-
+import com.google.android.play.core.tasks.PlayTask;
 import com.google.android.play.core.tasks.Task;
 
 public class ReviewManager extends ReviewLauncher {

@@ -1,8 +1,6 @@
 // Stand-in for the Play Core task type (the served review library returns another task type).
 package com.google.android.play.core.tasks;
 
-import app.vendor.platform.store.core.tasks.TaskCompleteListener;
-
 public abstract class Task<ResultT> {
-    public abstract Task<ResultT> addOnCompleteListener(TaskCompleteListener listener);
+    public abstract Task<ResultT> addOnCompleteListener(OnCompleteListener listener);
 }

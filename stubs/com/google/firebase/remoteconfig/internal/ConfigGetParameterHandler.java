@@ -1,6 +1,6 @@
-// Stand-in for Firebase Remote Config's parameter handler (renamed internals, not served): the
-// active (fetched) and default values, and the listeners told when an active value is read.
-package app.vendor.cloud.config.internal;
+// Stand-in for Firebase Remote Config's parameter handler (not served): the active (fetched) and
+// default values, and the listeners told when an active value is read.
+package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.common.util.BiConsumer;
 
@@ -11,7 +11,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public class ConfigValueHandler {
+public class ConfigGetParameterHandler {
     public final Map<String, String> activeCache = new HashMap<>();
     public final Map<String, String> defaultsCache = new HashMap<>();
     public final Set<BiConsumer<String, ConfigContainer>> listeners = new LinkedHashSet<>();

@@ -1,12 +1,12 @@
-// Stand-in for Play Core's review result receiver (renamed internals): the review dialog's answer
+// Stand-in for Play Core's review result receiver (not served): the review dialog's answer
 // completes the launch task.
-package app.vendor.platform.store.core.review;
+package com.google.android.play.core.review;
 
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-import app.vendor.platform.store.core.tasks.TaskCompletion;
+import com.google.android.play.core.tasks.TaskCompletion;
 
 public class ReviewResultReceiver extends ResultReceiver {
     private final TaskCompletion completion;

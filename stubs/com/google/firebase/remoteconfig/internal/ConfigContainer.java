@@ -1,6 +1,5 @@
-// Stand-in for Firebase Remote Config's ConfigContainer (renamed internals, not served): one set of
-// parameter values.
-package app.vendor.cloud.config.internal;
+// Stand-in for Firebase Remote Config's ConfigContainer (not served): one set of parameter values.
+package com.google.firebase.remoteconfig.internal;
 
 import java.util.Map;
 

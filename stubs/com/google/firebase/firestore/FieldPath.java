@@ -1,27 +1,25 @@
-// Stand-in for Firestore's FieldPath (renamed internals, not served).
-package app.vendor.cloud.store;
-
-import app.vendor.cloud.store.model.FieldSegments;
+// Stand-in for Firestore's FieldPath (not served).
+package com.google.firebase.firestore;
 
 import java.util.Arrays;
 import java.util.regex.Pattern;
 
-public class FieldReference {
+public class FieldPath {
     /** Characters that a dotted field name may not hold. */
     public static final Pattern RESERVED = Pattern.compile("[~*/\\[\\]]");
 
-    public final FieldSegments path;
+    public final com.google.firebase.firestore.model.FieldPath path;
 
-    private FieldReference(FieldSegments path) {
+    private FieldPath(com.google.firebase.firestore.model.FieldPath path) {
         this.path = path;
     }
 
-    public static FieldReference of(String... fieldNames) {
+    public static FieldPath of(String... fieldNames) {
         for (String name : fieldNames) {
             if (name.isEmpty()) {
                 throw new IllegalArgumentException("Invalid field name: empty segment");
             }
         }
-        return new FieldReference(new FieldSegments(Arrays.asList(fieldNames)));
+        return new FieldPath(new com.google.firebase.firestore.model.FieldPath(Arrays.asList(fieldNames)));
     }
 }

@@ -1,20 +1,20 @@
-// Stand-in for Firestore's document model (renamed internals, not served): the fields of a JSON
-// document, nested objects as maps.
-package app.vendor.cloud.store.model;
+// Stand-in for Firestore's document model (not served): the fields of a JSON document, nested
+// objects as maps.
+package com.google.firebase.firestore.model;
 
-import app.vendor.proto.values.ProtoValue;
+import com.google.firestore.v1.Value;
 
 import java.util.Map;
 
-public class DocumentData {
+public class Document {
     public final Map<String, Object> fields;
 
-    public DocumentData(Map<String, Object> fields) {
+    public Document(Map<String, Object> fields) {
         this.fields = fields;
     }
 
     /** The value at the path, or null where the document has no such field. */
-    public ProtoValue getField(FieldSegments path) {
+    public Value getField(FieldPath path) {
         Object value = fields;
         for (String segment : path.segments) {
             if (!(value instanceof Map)) {
@@ -22,6 +22,6 @@ public class DocumentData {
             }
             value = ((Map<?, ?>) value).get(segment);
         }
-        return value == null ? null : new ProtoValue(value);
+        return value == null ? null : new Value(value);
     }
 }

@@ -1,21 +1,19 @@
-// Stand-in for Play Core's task implementation (renamed internals): completed by setResult; its
-// listeners run once it is complete.
-package app.vendor.platform.store.core.tasks;
-
-import com.google.android.play.core.tasks.Task;
+// Stand-in for Play Core's task implementation (not served): completed by setResult; its listeners
+// run once it is complete.
+package com.google.android.play.core.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class PlayTask<ResultT> extends Task<ResultT> {
-    private final List<TaskCompleteListener> listeners = new ArrayList<>();
+    private final List<OnCompleteListener> listeners = new ArrayList<>();
     private boolean complete;
     private ResultT result;
 
     public void setResult(ResultT result) {
         this.result = result;
         this.complete = true;
-        for (TaskCompleteListener listener : listeners) {
+        for (OnCompleteListener listener : listeners) {
             listener.onComplete(this);
         }
         listeners.clear();
@@ -30,7 +28,7 @@ public class PlayTask<ResultT> extends Task<ResultT> {
     }
 
     @Override
-    public Task<ResultT> addOnCompleteListener(TaskCompleteListener listener) {
+    public Task<ResultT> addOnCompleteListener(OnCompleteListener listener) {
         if (complete) {
             listener.onComplete(this);
         } else {

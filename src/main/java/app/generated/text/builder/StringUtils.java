@@ -8,7 +8,7 @@ import android.util.TypedValue;
 
 import androidx.fragment.app.Fragment;
 
-import com.applovin.impl.sdk.c.b_2;
+import com.applovin.impl.sdk.c.b;
 import com.applovin.impl.sdk.w;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.zzciz;
@@ -79,9 +79,9 @@ public class StringUtils {
         return new RemoteException();
     }
 
-    public static b_2 timeoutConfig(TimeUnit timeUnit, long duration, String key) {
+    public static b timeoutConfig(TimeUnit timeUnit, long duration, String key) {
         // Stores the duration as milliseconds, so 2 SECONDS becomes 2000L.
-        return b_2.a(key, Long.valueOf(timeUnit.toMillis(duration)));
+        return b.a(key, Long.valueOf(timeUnit.toMillis(duration)));
     }
 
     public static IObjectWrapper readWrapper(Parcel parcel) {

@@ -16,57 +16,57 @@ import androidx.annotation.VisibleForTesting;
  * callbacks, and pushes that state to every ad session. There is one shared instance, returned by
  * a().
  */
-public class b_2 implements Application.ActivityLifecycleCallbacks {
-    private static b_2 a_4 = new b_2();
+public class b implements Application.ActivityLifecycleCallbacks {
+    private static b instance = new b();
 
     /**
      * True while the app counts as in the background. It starts false, so the app is taken to be
      * in the foreground.
      */
-    private boolean c;
+    private boolean background;
 
-    private a d;
+    private a listener;
 
     /**
      * While this is false, state changes are recorded but not pushed to sessions or to the
      * listener.
      */
-    private boolean b;
+    private boolean enabled;
 
     public interface a {
         void a(boolean state);
     }
 
-    public static b_2 a() {
-        return a_4;
+    public static b a() {
+        return instance;
     }
 
     private void a(boolean background) {
         // Only a real change does anything, so repeated starts or stops send no duplicate
         // notifications.
-        if (this.c != background) {
-            this.c = background;
-            if (this.b) {
+        if (this.background != background) {
+            this.background = background;
+            if (this.enabled) {
                 // Sessions are updated before the listener is called. The listener gets true for
                 // foreground.
-                e();
-                a listener = this.d;
+                updateSessions();
+                a listener = this.listener;
                 if (listener != null) {
-                    listener.a(!this.c);
+                    listener.a(!this.background);
                 }
             }
         }
     }
 
-    private void e() {
-        boolean visible = !this.c;
+    private void updateSessions() {
+        boolean visible = !this.background;
         // Every session gets the same value, the inverse of the background flag.
         for (com.iab.omid.library.applovin.adsession.a session : com.iab.omid.library.applovin.b.a.a().b()) {
             session.getAdSessionStatePublisher().a(visible);
         }
     }
 
-    private b_2() {
+    private b() {
     }
 
     @RequiresApi(api = 16)
@@ -86,7 +86,7 @@ public class b_2 implements Application.ActivityLifecycleCallbacks {
     }
 
     public void a(a listener) {
-        this.d = listener;
+        this.listener = listener;
     }
 
     @Override
@@ -117,9 +117,7 @@ public class b_2 implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStopped(Activity activity) {
-        // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND, so any other importance counts as
-        // not foreground.
-        boolean notForeground = d().importance != 100;
+        boolean notForeground = d().importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
         boolean noFocusedView = true;
         // A session whose f() returns true and whose view holds window focus keeps the app in the
         // foreground even when the process is not.
@@ -139,17 +137,17 @@ public class b_2 implements Application.ActivityLifecycleCallbacks {
      * without calling the listener.
      */
     public void b() {
-        this.b = true;
-        this.c = false;
-        e();
+        this.enabled = true;
+        this.background = false;
+        updateSessions();
     }
 
     /**
      * Disables notifications and drops the listener. The activity callbacks stay registered.
      */
     public void c() {
-        this.b = false;
-        this.c = false;
-        this.d = null;
+        this.enabled = false;
+        this.background = false;
+        this.listener = null;
     }
 }

@@ -3,6 +3,7 @@ package app.translate;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -54,10 +55,10 @@ public class AppOpenAdManager implements Application.ActivityLifecycleCallbacks 
         return appOpenAd != null && wasLoadTimeLessThanHoursAgo(4);
     }
 
-    private boolean wasLoadTimeLessThanHoursAgo(long j) {
-        // Example: j = 4 gives 14,400,000 ms, so an ad loaded 3 hours ago passes and one loaded 5
-        // hours ago fails.
-        if (new Date().getTime() - this.loadTime < j * 3600000) {
+    private boolean wasLoadTimeLessThanHoursAgo(long hours) {
+        // Example: hours = 4 gives 14,400,000 ms, so an ad loaded 3 hours ago passes and one loaded
+        // 5 hours ago fails.
+        if (new Date().getTime() - this.loadTime < hours * DateUtils.HOUR_IN_MILLIS) {
             return true;
         }
         return false;

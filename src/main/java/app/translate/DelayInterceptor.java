@@ -16,7 +16,7 @@ import okhttp3.Response;
 public class DelayInterceptor implements Interceptor {
 
     /**
-     * The TimeoutConfig with a delay duration value and a delay time unit.
+     * The DelayConfig with a delay duration value and a delay time unit.
      */
     public final DelayPolicy delay;
 
@@ -40,14 +40,14 @@ public class DelayInterceptor implements Interceptor {
         if (duration < 0) throw new IllegalArgumentException("duration cannot be negative value.");
 
         Objects.requireNonNull(timeUnit, "timeUnit cannot be null.");
-        this.delay = new TimeoutConfig(timeUnit, duration);
+        this.delay = new DelayConfig(timeUnit, duration);
     }
 
     @NonNull
     @Override
     public Response intercept(@NonNull Chain chain) throws IOException {
-        // The constructor always stores a TimeoutConfig, so this cast holds.
-        TimeoutConfig config = (TimeoutConfig) this.delay;
+        // The constructor always stores a DelayConfig, so this cast holds.
+        DelayConfig config = (DelayConfig) this.delay;
         final long delay = config.unit.toMillis(config.duration);
         // A zero duration skips sleeping. With 500 ms, each request is held half a second.
         if (delay > 0) {

@@ -71,9 +71,9 @@ public final class FieldValueListener implements OnCompleteListener {
             // The id is saved before it is posted, so observers run after the preference has been
             // written.
             translateViewModel.preferences.saveString("id", id);
-            translateViewModel.sourceText.postValue(id);
+            translateViewModel.id.postValue(id);
         } else {
-            translateViewModel.sourceText.postValue("");
+            translateViewModel.id.postValue("");
         }
     }
 }

@@ -4,7 +4,7 @@ import com.brinerel.Language;
 
 public interface LanguageSelectListener {
     /**
-     * Called with the chosen language and an index.
+     * Called with the chosen language and its index in the list.
      */
-    void onLanguageSelected(Language language, Integer integer);
+    void onLanguageSelected(Language language, Integer index);
 }

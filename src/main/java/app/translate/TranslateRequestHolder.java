@@ -9,9 +9,9 @@ import retrofit2.Call;
  */
 public class TranslateRequestHolder {
     public Call<TranslateResponse> call;
-    public final TranslateApi repository;
+    public final TranslateApi api;
 
     public TranslateRequestHolder(TranslateApi translateApi) {
-        this.repository = translateApi;
+        this.api = translateApi;
     }
 }

@@ -32,12 +32,12 @@ public final class TranslateResultObserver implements Observer {
         Objects.requireNonNull(translateFragment);
         int logLevel = AppConstants.LOG_LEVEL;
         MainActivity activity = (MainActivity) translateFragment.requireActivity();
-        SharedPreferences prefs = activity.activityHelper.prefs;
+        SharedPreferences prefs = activity.preferences.prefs;
         boolean noAd = false;
         // The count goes up and is saved before the ad decision, so every result counts, including
         // ones followed by an ad.
         int count = prefs.getInt("translationCount", 0) + 1;
-        activity.activityHelper.saveInt("translationCount", count);
+        activity.preferences.saveInt("translationCount", count);
         ConfigGetParameterHandler handler = activity.remoteConfig.valueHandler;
         // The active remote value wins, then the default. If neither exists, 0 is used, and 0
         // shows no ad.

@@ -25,7 +25,7 @@ public class TranslateViewModel extends AndroidViewModel {
      * Translation data.
      */
     public LiveData<List<Language>> languages;
-    public LiveData<String> sourceTextData;
+    public LiveData<String> idData;
     public LiveData<Language> selectedLanguageData;
     public LiveData<String> translatedTextData;
 
@@ -33,7 +33,7 @@ public class TranslateViewModel extends AndroidViewModel {
      * These are the writable side; the constructor exposes the same objects read-only through the
      * LiveData fields above.
      */
-    public final SingleEventLiveData<String> sourceText = new SingleEventLiveData<>();
+    public final SingleEventLiveData<String> id = new SingleEventLiveData<>();
     public final SingleEventLiveData<Language> selectedLanguage = new SingleEventLiveData<>();
     public final SingleEventLiveData<String> translatedText = new SingleEventLiveData<>();
     /**
@@ -49,7 +49,7 @@ public class TranslateViewModel extends AndroidViewModel {
         this.repository = repo;
         preferences = new LanguagePreferences(application);
         languages = languagesLiveData;
-        sourceTextData = sourceText;
+        idData = id;
         selectedLanguageData = selectedLanguage;
         translatedTextData = translatedText;
         navigateToErrorData = navigateToError;

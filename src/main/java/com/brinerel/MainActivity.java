@@ -23,11 +23,11 @@ import app.translate.Switchable;
  */
 public class MainActivity extends AppCompatActivity {
     public AdBannerBinding binding;
-    public LanguagePreferences activityHelper;
+    public LanguagePreferences preferences;
     public FirebaseRemoteConfig remoteConfig;
     public boolean adsEnabled;
     /** Set when the language list closes; the translate screen then skips its restored text once. */
-    public boolean adFlagUnused;
+    public boolean skipNextTextChange;
     /** The translate screen, told when the ad held before its result closes. */
     public FragmentListener currentFragment;
     /** Interstitials by slot: 0 after a copy, 2 before a translation result. */
@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
         binding = new AdBannerBinding(root, root.findViewById(R.id.nav_host_fragment), root.findViewById(R.id.adView),
                 root.findViewById(R.id.title), root.findViewById(R.id.toolbar), root.findViewById(R.id.view));
         setContentView(binding.getRoot());
-        activityHelper = new LanguagePreferences(this);
+        preferences = new LanguagePreferences(this);
         remoteConfig = FirebaseRemoteConfig.getInstance();
         remoteConfig.setDefaultsAsync(this, R.xml.remote_config_defaults);
         ((EmojiApplication) getApplication()).pendingAction = getIntent().getStringExtra("action");

@@ -36,7 +36,7 @@ public class SelectLanguageFragment extends Fragment implements LanguageSelectLi
      */
     @Override
     public boolean isOn() {
-        ((MainActivity) requireActivity()).adFlagUnused = true;
+        ((MainActivity) requireActivity()).skipNextTextChange = true;
         return false;
     }
 
@@ -44,8 +44,8 @@ public class SelectLanguageFragment extends Fragment implements LanguageSelectLi
      * The selection is stored before leaving, so the previous screen already sees it.
      */
     @Override
-    public void onLanguageSelected(Language language, Integer flag) {
-        viewModel.selectLanguage(language, flag);
+    public void onLanguageSelected(Language language, Integer index) {
+        viewModel.selectLanguage(language, index);
         requireActivity().onBackPressed();
     }
 

@@ -79,13 +79,13 @@ public class SettingFragment extends Fragment {
         String savedLang = viewModel.preferences.prefs.getString("deviceLang","");
         if (!savedLang.equals(deviceLang)){
             viewModel.preferences.saveString("deviceLang", deviceLang);
-            viewModel.repository.repository.getLanguages(deviceLang).enqueue(new LanguagesCallback(viewModel));
+            viewModel.repository.api.getLanguages(deviceLang).enqueue(new LanguagesCallback(viewModel));
         }else viewModel.languagesLiveData.postValue(viewModel.preferences.loadLanguages());
 
         // An empty id counts as missing and triggers the Firestore fetch instead.
         String id = viewModel.preferences.prefs.getString("id", "");//use the saved id if there is one
         if (!TextUtils.isEmpty(id)){
-            viewModel.sourceText.postValue(id);
+            viewModel.id.postValue(id);
         }else {//fetch the initial data document from Firestore
             FirebaseFirestore firestore = FirebaseFirestore.getInstance();
             // Source.DEFAULT asks the server first and falls back to the local cache when offline.
@@ -97,7 +97,7 @@ public class SettingFragment extends Fragment {
 
         // The observers use the view lifecycle, so they stop when the view is destroyed.
         viewModel.languages.observe(getViewLifecycleOwner(), new SettingListObserver(this));
-        viewModel.sourceTextData.observe(getViewLifecycleOwner(), new SettingStringObserver(this));
+        viewModel.idData.observe(getViewLifecycleOwner(), new SettingStringObserver(this));
         // A failed language download goes to the error screen.
         viewModel.navigateToErrorData.observe(getViewLifecycleOwner(), failed -> Navigation.findNavController(rootView)
                 .navigate(new ActionOnlyNavDirections(R.id.action_settingFragment_to_errorFragment)));

@@ -89,8 +89,8 @@ public class TranslateFragment extends Fragment implements TextWatcher, View.OnC
 
         // While the activity flag is set, exactly one text change is ignored, and the flag is
         // cleared so the next change is handled normally.
-        if (((MainActivity) requireActivity()).adFlagUnused) {
-            ((MainActivity) requireActivity()).adFlagUnused = false;
+        if (((MainActivity) requireActivity()).skipNextTextChange) {
+            ((MainActivity) requireActivity()).skipNextTextChange = false;
             return;
         }
 
@@ -429,7 +429,7 @@ public class TranslateFragment extends Fragment implements TextWatcher, View.OnC
         TranslateRequestHolder requestHolder = viewModel.repository;
         // The call is kept in the holder so onTextChanged can cancel it. The untrimmed inputText
         // is sent.
-        requestHolder.call = requestHolder.repository.translate(userId, lang, inputText);
+        requestHolder.call = requestHolder.api.translate(userId, lang, inputText);
         requestHolder.call.enqueue(new TranslateCallback(viewModel));
     }
 

@@ -55,14 +55,14 @@ public class AppJobsTest {
         MainActivity activity = started(new Intent());
         TranslateFragment fragment = translate(activity);
         assertEquals("[en, de, sjn]", fragment.viewModel.languages.getValue().stream().map(Language::getKey).toList().toString());
-        assertEquals(3, activity.activityHelper.loadLanguages().size());
+        assertEquals(3, activity.preferences.loadLanguages().size());
         assertEquals("English", fragment.binding.fromLang.getText().toString());
     }
 
     @Test
     public void idComesFromFirestoreAndIsSaved() throws Exception {
         MainActivity activity = started(new Intent());
-        assertEquals("emoji-translator-sample", activity.activityHelper.prefs.getString("id", ""));
+        assertEquals("emoji-translator-sample", activity.preferences.prefs.getString("id", ""));
     }
 
     @Test
@@ -88,7 +88,7 @@ public class AppJobsTest {
         Map<String, String> request = AppRun.server.requests.get(AppRun.server.requests.size() - 1);
         assertEquals("en-emj", request.get("lang"));
         assertEquals("emoji-translator-sample-0-0", request.get("id"));
-        assertEquals(1, activity.activityHelper.prefs.getInt("translationCount", 0));
+        assertEquals(1, activity.preferences.prefs.getInt("translationCount", 0));
         run(700);
         TranslatorBindingBase binding = translate(activity).binding;
         assertEquals(View.GONE, binding.loadingLayout.getVisibility());
@@ -136,7 +136,7 @@ public class AppJobsTest {
         type(activity, "hello world");
         TranslatorBindingBase binding = translate(activity).binding;
         binding.shuffleBtn.performClick();
-        assertFalse(activity.activityHelper.isFromHumanToEmoji());
+        assertFalse(activity.preferences.isFromHumanToEmoji());
         assertEquals("Emoji", binding.fromLang.getText().toString());
         assertEquals("English", binding.toLang.getText().toString());
         assertEquals(View.VISIBLE, binding.randomBtn.getVisibility());
@@ -173,11 +173,11 @@ public class AppJobsTest {
         assertEquals(R.id.translateFragment, screen(activity));
         binding = translate(activity).binding;
         assertEquals("German", binding.fromLang.getText().toString());
-        assertEquals(1, activity.activityHelper.prefs.getInt("selectedIndex", -1));
-        assertEquals("de", activity.activityHelper.getSelectedLanguage().getKey());
+        assertEquals(1, activity.preferences.prefs.getInt("selectedIndex", -1));
+        assertEquals("de", activity.preferences.getSelectedLanguage().getKey());
         run(1500);
         assertEquals("de-emj", AppRun.server.requests.get(AppRun.server.requests.size() - 1).get("lang"));
-        assertFalse(activity.adFlagUnused);
+        assertFalse(activity.skipNextTextChange);
     }
 
     @Test
@@ -210,7 +210,7 @@ public class AppJobsTest {
                 assertTrue(review.hasExtra("confirmation_intent") && review.hasExtra("window_flags") && review.hasExtra("result_receiver"));
             }
         }
-        assertEquals(6, activity.activityHelper.prefs.getInt("inputClearCount", 0));
+        assertEquals(6, activity.preferences.prefs.getInt("inputClearCount", 0));
     }
 
     @Test
@@ -242,7 +242,7 @@ public class AppJobsTest {
     @Test
     public void diceIntroductionSwitchesToEmojiAndShowsTheBalloonOnce() throws Exception {
         MainActivity activity = started(new Intent().putExtra("action", "introduceDice"));
-        assertFalse(activity.activityHelper.isFromHumanToEmoji());
+        assertFalse(activity.preferences.isFromHumanToEmoji());
         PopupWindow balloon = shadowOf(activity.getApplication()).getLatestPopupWindow();
         assertTrue(balloon != null && balloon.isShowing());
         assertNull(((EmojiApplication) activity.getApplication()).pendingAction);

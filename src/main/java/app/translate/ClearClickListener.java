@@ -13,7 +13,6 @@ public final class ClearClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TranslateFragment fragment = this.fragment;
         // Clears the fragment's stored copy as well as both visible fields.
         fragment.inputText = "";
         fragment.binding.fromText.setText("");

@@ -24,7 +24,6 @@ public final class ErrorNavigationObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        TranslateFragment fragment = this.fragment;
         // Unboxing throws on null, so the observed event must never carry a null value.
         Boolean bool = (Boolean) obj;
         Objects.requireNonNull(fragment);

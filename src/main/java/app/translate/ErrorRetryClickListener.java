@@ -22,10 +22,7 @@ public final class ErrorRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ErrorFragment errorFragment = this.fragment;
-        int flag = ErrorFragment.DEFAULT_FLAG;
-        Objects.requireNonNull(errorFragment);
-        int logLevel = AppConstants.LOG_LEVEL;
+        Objects.requireNonNull(fragment);
         ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_errorFragment_to_settingFragment);
         // The view must sit inside a navigation host, or findNavController throws
         // IllegalStateException.

@@ -26,8 +26,7 @@ public final class FieldValueListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        TranslateViewModel translateViewModel = this.viewModel;
-        Objects.requireNonNull(translateViewModel);
+        Objects.requireNonNull(viewModel);
         if (task.isSuccessful() && task.getResult() != null) {
             DocumentSnapshot documentSnapshot = (DocumentSnapshot) task.getResult();
             Objects.requireNonNull(documentSnapshot);
@@ -70,10 +69,10 @@ public final class FieldValueListener implements OnCompleteListener {
             String id = value != null ? (String) value : "";
             // The id is saved before it is posted, so observers run after the preference has been
             // written.
-            translateViewModel.preferences.saveString("id", id);
-            translateViewModel.id.postValue(id);
+            viewModel.preferences.saveString("id", id);
+            viewModel.id.postValue(id);
         } else {
-            translateViewModel.id.postValue("");
+            viewModel.id.postValue("");
         }
     }
 }

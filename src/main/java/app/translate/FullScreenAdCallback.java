@@ -19,7 +19,6 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        AppOpenAdManager manager = this.manager;
         // A shown ad is dropped first; otherwise loadAd would still see it as available and skip
         // the request.
         manager.appOpenAd = null;

@@ -18,12 +18,11 @@ public final class LanguageListObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SelectLanguageFragment selectLanguageFragment = this.fragment;
         List list = (List) obj;
         // With no saved index, 0 is used. The adapter highlights this position and the list
         // scrolls to it.
-        int i = selectLanguageFragment.viewModel.preferences.prefs.getInt("selectedIndex", 0);
-        selectLanguageFragment.recyclerView.setAdapter(new LanguageAdapter(list, i, selectLanguageFragment));
-        selectLanguageFragment.recyclerView.scrollToPosition(i);
+        int i = fragment.viewModel.preferences.prefs.getInt("selectedIndex", 0);
+        fragment.recyclerView.setAdapter(new LanguageAdapter(list, i, fragment));
+        fragment.recyclerView.scrollToPosition(i);
     }
 }

@@ -19,7 +19,6 @@ public final class LanguageObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        TranslateFragment fragment = this.fragment;
         // The cast fails unless the observed LiveData carries only Language values.
         Language language = (Language) obj;
         Objects.requireNonNull(fragment);

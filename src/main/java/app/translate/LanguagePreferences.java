@@ -28,7 +28,7 @@ public class LanguagePreferences {
         if (TextUtils.isEmpty(string)) {
             return new Language("notFound");
         }
-        return (Language) new Gson().fromJson(string, Language.class);
+        return new Gson().fromJson(string, Language.class);
     }
 
     public void saveInt(String key, int value) {

@@ -16,11 +16,9 @@ public final class OneTimeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SingleEventLiveData singleEventLiveData = this.liveData;
-        Observer observer = this.observer;
         // The atomic swap lets only one delivery through for each pending event, even with several
         // observers. Values that arrive while nothing is pending are dropped.
-        if (singleEventLiveData.pending.compareAndSet(true, false)) {
+        if (liveData.pending.compareAndSet(true, false)) {
             observer.onChanged(obj);
         }
     }

@@ -29,15 +29,13 @@ public final class ReviewCompleteListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(PlayTask task) {
-        AppOpenAdManager manager = this.adManager;
-        ReviewLauncher launcher = this.reviewLauncher;
-        Objects.requireNonNull(manager);
+        Objects.requireNonNull(adManager);
         // A failed task, or no current activity, ends here and nothing is shown.
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-            Activity activity = manager.currentActivity;
+            Activity activity = adManager.currentActivity;
             if (activity != null) {
-                Objects.requireNonNull(launcher);
+                Objects.requireNonNull(reviewLauncher);
                 if (reviewInfo.b()) {
                     new PlayTask().setResult(null);
                 } else {
@@ -47,7 +45,7 @@ public final class ReviewCompleteListener implements OnCompleteListener {
                     intent.putExtra("confirmation_intent", reviewInfo.a());
                     intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
                     TaskCompletion completion = new TaskCompletion();
-                    intent.putExtra("result_receiver", new ReviewResultReceiver(launcher.handler, completion));
+                    intent.putExtra("result_receiver", new ReviewResultReceiver(reviewLauncher.handler, completion));
                     startActivityChecked(activity, intent);
                 }
             }

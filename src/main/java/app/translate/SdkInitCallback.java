@@ -17,12 +17,11 @@ public final class SdkInitCallback implements AppLovinSdk.SdkInitializationListe
 
     @Override
     public final void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
-        MainActivity mainActivity = this.activity;
         // Set before loading, so anything that checks this flag while the loads run sees ads as
         // enabled.
-        mainActivity.adsEnabled = true;
-        mainActivity.binding.adView.loadAd();
-        mainActivity.loadInterstitial(0);
-        mainActivity.loadInterstitial(2);
+        activity.adsEnabled = true;
+        activity.binding.adView.loadAd();
+        activity.loadInterstitial(0);
+        activity.loadInterstitial(2);
     }
 }

@@ -23,8 +23,6 @@ public final class SelectLanguageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TranslateFragment fragment = this.fragment;
-        int i = TranslateFragment.DEFAULT_INDEX;
         Objects.requireNonNull(fragment);
         // Action-only directions carry no arguments, so nothing about the current language is
         // passed to the picker.

@@ -22,21 +22,17 @@ public final class SettingListObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SettingFragment settingFragment = this.fragment;
         List list = (List) obj;
-        Objects.requireNonNull(settingFragment);
+        Objects.requireNonNull(fragment);
         if (!list.isEmpty()) {
-            list.size();
-            int logLevel = AppConstants.LOG_LEVEL;
-            settingFragment.languageReady = true;
+            fragment.languageReady = true;
             // Runs every time a non-empty list arrives. The id observer sets the other flag that
             // this setup reads.
-            settingFragment.navigateIfReady();
+            fragment.navigateIfReady();
             return;
         }
-        int logLevel = AppConstants.LOG_LEVEL;
         // rootView must already be attached to the navigation graph for this navigation to work.
         ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_settingFragment_to_errorFragment);
-        Navigation.findNavController(settingFragment.rootView).navigate(directions);
+        Navigation.findNavController(fragment.rootView).navigate(directions);
     }
 }

@@ -23,18 +23,15 @@ public final class SettingStringObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SettingFragment settingFragment = this.fragment;
         String str = (String) obj;
-        Objects.requireNonNull(settingFragment);
+        Objects.requireNonNull(fragment);
         // TextUtils.isEmpty treats null as empty, so null goes to the error path too.
         if (!TextUtils.isEmpty(str)) {
-            int logLevel = AppConstants.LOG_LEVEL;
-            settingFragment.idReady = true;
-            settingFragment.navigateIfReady();
+            fragment.idReady = true;
+            fragment.navigateIfReady();
             return;
         }
-        int logLevel = AppConstants.LOG_LEVEL;
         ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_settingFragment_to_errorFragment);
-        Navigation.findNavController(settingFragment.rootView).navigate(directions);
+        Navigation.findNavController(fragment.rootView).navigate(directions);
     }
 }

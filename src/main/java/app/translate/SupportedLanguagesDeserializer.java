@@ -21,7 +21,7 @@ public class SupportedLanguagesDeserializer implements JsonDeserializer {
     @Override
     public Object deserialize(JsonElement node, Type type, JsonDeserializationContext context) throws JsonParseException {
         Gson mapper = new Gson();
-        Map map = (Map) mapper.fromJson(node, Map.class);
+        Map map = mapper.fromJson(node, Map.class);
         ArrayList<Language> arrayList = new ArrayList<>();
         // A missing map or a missing "langs" object gives an empty response instead of an error.
         if (map != null) {

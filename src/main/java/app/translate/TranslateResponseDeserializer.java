@@ -16,6 +16,6 @@ import java.lang.reflect.Type;
 public class TranslateResponseDeserializer implements JsonDeserializer {
     @Override
     public Object deserialize(JsonElement node, Type type, JsonDeserializationContext context) throws JsonParseException {
-        return (TranslateResponse) new Gson().fromJson(node, TranslateResponse.class);
+        return new Gson().fromJson(node, TranslateResponse.class);
     }
 }

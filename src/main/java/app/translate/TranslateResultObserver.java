@@ -27,13 +27,10 @@ public final class TranslateResultObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        TranslateFragment translateFragment = this.fragment;
         String str = (String) obj;
-        Objects.requireNonNull(translateFragment);
-        int logLevel = AppConstants.LOG_LEVEL;
-        MainActivity activity = (MainActivity) translateFragment.requireActivity();
+        Objects.requireNonNull(fragment);
+        MainActivity activity = (MainActivity) fragment.requireActivity();
         SharedPreferences prefs = activity.preferences.prefs;
-        boolean noAd = false;
         // The count goes up and is saved before the ad decision, so every result counts, including
         // ones followed by an ad.
         int count = prefs.getInt("translationCount", 0) + 1;
@@ -67,16 +64,15 @@ public final class TranslateResultObserver implements Observer {
         }
         // The cast keeps only the low 32 bits of the long.
         int adFrequency = (int) frequency;
-        int currentLogLevel = AppConstants.LOG_LEVEL;
         // When the interstitial is shown, the text is kept in outputText and nothing is displayed
         // yet.
-        if (adFrequency != 0 && count % adFrequency == 0 ? activity.showInterstitial(2) : noAd) {
-            translateFragment.outputText = str;
+        if (adFrequency != 0 && count % adFrequency == 0 && activity.showInterstitial(2)) {
+            fragment.outputText = str;
         } else {
-            translateFragment.hideProgress();
+            fragment.hideProgress();
             // The result is not displayed if the input was cleared while the request was running.
-            if (!TextUtils.isEmpty(translateFragment.binding.fromText.getText())) {
-                translateFragment.binding.toText.setText(str);
+            if (!TextUtils.isEmpty(fragment.binding.fromText.getText())) {
+                fragment.binding.toText.setText(str);
             }
         }
     }

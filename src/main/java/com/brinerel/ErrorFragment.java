@@ -17,8 +17,6 @@ import com.brinerel.databinding.ImageLayoutBinding;
  * Error screen; its "again" image starts over from the settings screen.
  */
 public class ErrorFragment extends Fragment {
-    public static final int DEFAULT_FLAG = 0;
-
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         ImageLayoutBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_error, container, false);

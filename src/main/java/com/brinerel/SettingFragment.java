@@ -16,7 +16,6 @@ import androidx.navigation.Navigation;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Source;
 
-import app.translate.AppConstants;
 import app.translate.AppViewModelFactory;
 import app.translate.FieldValueListener;
 import app.translate.LanguagesCallback;
@@ -43,7 +42,6 @@ public class SettingFragment extends Fragment {
      */
     public final void navigateIfReady(){
         if (languageReady && idReady){
-            int testMode = AppConstants.TEST;
             ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_settingFragment_to_translateFragment);
             Navigation.findNavController(rootView).navigate(directions);
         }
@@ -62,7 +60,6 @@ public class SettingFragment extends Fragment {
         // Reset each time the view is created, so navigation waits for the new data.
         languageReady = false;
         idReady = false;
-        int testMode = AppConstants.TEST;
 
         TranslateApi api = TranslateApiFactory.createApi();
         TranslateRequestHolder holder = new TranslateRequestHolder(api);

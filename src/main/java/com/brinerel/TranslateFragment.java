@@ -59,8 +59,6 @@ import retrofit2.Call;
  * between onCreateView and onDestroyView.
  */
 public class TranslateFragment extends Fragment implements TextWatcher, View.OnClickListener, FragmentListener {
-    public static final int DEFAULT_INDEX = 0;
-
     public Language language;
 
     public long lastInputTime = 0;

@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.brinerel.Language;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * ViewModel holding the translation state and the selected language.
@@ -60,7 +61,7 @@ public class TranslateViewModel extends AndroidViewModel {
      * the callback threads.
      */
     public void selectLanguage(Language language, int index) {
-        language.toString();
+        Objects.requireNonNull(language);
         preferences.saveSelectedLanguage(language);
         preferences.saveSelectedIndex(index);
         selectedLanguage.postValue(language);

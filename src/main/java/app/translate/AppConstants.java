@@ -9,7 +9,6 @@ import java.util.Locale;
 public class AppConstants {
 
     public static final int LOG_LEVEL;
-    public static final int TEST = 0;
 
     static {
         LOG_LEVEL = 0;
